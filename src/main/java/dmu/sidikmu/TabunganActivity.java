@@ -63,12 +63,10 @@ public class TabunganActivity extends AppCompatActivity {
                 // Get new Instance ID token
                 String token = instanceIdResult.getToken();
 
-                String _value = token;
-
                 // For example, nis "123" and user "u1" give URL_HEAD +
                 // "tabungan.php?nis=123&user=u1&token=" followed by the token. The values are
                 // joined as they are.
-                add = ApiUrl.URL_HEAD+"tabungan.php?nis="+nis+"&user="+user+"&token="+_value;
+                add = ApiUrl.URL_HEAD+"tabungan.php?nis="+nis+"&user="+user+"&token="+token;
                 webView.loadUrl(add);
             }
         });
