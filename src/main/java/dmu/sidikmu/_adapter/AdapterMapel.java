@@ -22,14 +22,14 @@ import java.util.List;
 public class AdapterMapel extends RecyclerView.Adapter<AdapterMapel.HolderDataMapel>{
 
     private Context ctx;
-    private List<DataMapel> mList2;
+    private List<DataMapel> mList;
 
-    public AdapterMapel(Context c, List<DataMapel> dm2) {
+    public AdapterMapel(Context c, List<DataMapel> list) {
 
         ctx = c;
         // The list is kept by reference, not copied, so changes the caller makes show only after a
         // notify call on this adapter.
-        mList2 = dm2;
+        mList = list;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class AdapterMapel extends RecyclerView.Adapter<AdapterMapel.HolderDataMa
     @Override
     public void onBindViewHolder(HolderDataMapel holder, int position) {
 
-        DataMapel m = mList2.get(position);
+        DataMapel m = mList.get(position);
 
         holder.id_mapel.setText(m.getId_mapel());
         holder.mapel.setText(m.getMapel());
@@ -60,7 +60,7 @@ public class AdapterMapel extends RecyclerView.Adapter<AdapterMapel.HolderDataMa
 
     @Override
     public int getItemCount() {
-        return mList2.size();
+        return mList.size();
     }
 
     class HolderDataMapel extends RecyclerView.ViewHolder {

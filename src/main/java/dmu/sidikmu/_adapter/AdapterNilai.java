@@ -19,14 +19,14 @@ import java.util.List;
 public class AdapterNilai extends RecyclerView.Adapter<AdapterNilai.HolderData>{
 
     private Context ctx;
-    private List<DataNilai> mList2;
+    private List<DataNilai> mList;
 
-    public AdapterNilai(Context c, List<DataNilai> dm2) {
+    public AdapterNilai(Context c, List<DataNilai> list) {
 
         ctx = c;
         // The list is kept by reference, not copied, so edits to the caller's list appear only
         // after a notify call.
-        mList2 = dm2;
+        mList = list;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class AdapterNilai extends RecyclerView.Adapter<AdapterNilai.HolderData>{
     @Override
     public void onBindViewHolder(HolderData holder, int position) {
 
-        DataNilai m = mList2.get(position);
+        DataNilai m = mList.get(position);
 
         // All three fields are set for every row, so a recycled row never keeps text from an
         // earlier entry.
@@ -55,7 +55,7 @@ public class AdapterNilai extends RecyclerView.Adapter<AdapterNilai.HolderData>{
 
     @Override
     public int getItemCount() {
-        return mList2.size();
+        return mList.size();
     }
 
     class HolderData extends RecyclerView.ViewHolder {

@@ -19,14 +19,14 @@ import java.util.List;
 public class AdapterPresensi extends RecyclerView.Adapter<AdapterPresensi.HolderDataPresensi>{
 
     private Context ctx;
-    private List<DataPresensi> mList2;
+    private List<DataPresensi> mList;
 
-    public AdapterPresensi(Context c, List<DataPresensi> dm2) {
+    public AdapterPresensi(Context c, List<DataPresensi> list) {
 
         ctx = c;
         // The list is kept by reference, not copied, so edits to the caller's list appear only
         // after a notify call.
-        mList2 = dm2;
+        mList = list;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class AdapterPresensi extends RecyclerView.Adapter<AdapterPresensi.Holder
     @Override
     public void onBindViewHolder(HolderDataPresensi holder, int position) {
 
-        DataPresensi m = mList2.get(position);
+        DataPresensi m = mList.get(position);
 
         // All five fields are set on every bind, so a recycled row never shows leftover text from
         // an earlier record.
@@ -56,7 +56,7 @@ public class AdapterPresensi extends RecyclerView.Adapter<AdapterPresensi.Holder
 
     @Override
     public int getItemCount() {
-        return mList2.size();
+        return mList.size();
     }
 
     class HolderDataPresensi extends RecyclerView.ViewHolder {
