@@ -39,9 +39,9 @@ public class TabunganActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tabungan);
 
         sessionManager = new SessionManager(this);
-        HashMap<String, String> user1 = sessionManager.getUserDetails();
-        user = user1.get("username");    //mendapatkan data username
-        nis = user1.get("nis");    //mendapatkan data nis
+        HashMap<String, String> userDetails = sessionManager.getUserDetails();
+        user = userDetails.get("username");    //mendapatkan data username
+        nis = userDetails.get("nis");    //mendapatkan data nis
 
         //frontend dari kelas java
         webView = (WebView) findViewById(R.id.WebView);
