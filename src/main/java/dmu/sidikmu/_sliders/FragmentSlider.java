@@ -14,7 +14,7 @@ import dmu.sidikmu.R;
 public class FragmentSlider extends Fragment {
 
     private static final String ARG_PARAM1 = "params";
-    private String imageUrls;
+    private String imageUrl;
 
     /**
      * Create slides through this factory. The URL goes into the arguments Bundle, which the system
@@ -36,13 +36,13 @@ public class FragmentSlider extends Fragment {
 
         // getArguments() is null for a fragment not made by newInstance, and this line would then
         // throw.
-        imageUrls = getArguments().getString(ARG_PARAM1);
+        imageUrl = getArguments().getString(ARG_PARAM1);
         View view = inflater.inflate(R.layout.fragment_slider_item, container, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.img);
 
         // The head drawable shows until the image loads from the URL.
         Glide.with(getActivity())
-                .load(imageUrls)
+                .load(imageUrl)
                 .placeholder(R.drawable.head)
                 .into(imageView);
 
